@@ -10,7 +10,6 @@ import com.xm.cmycontrol.R
 import com.xm.cmycontrol.adsource.INativeAd
 import com.xm.cmycontrol.callback.RewardCallBack
 import com.xm.cmycontrol.control.BaseAdControl
-import com.xm.cmycontrol.control.NativeAdControl
 import com.xm.cmycontrol.control.Position
 import com.xm.cmycontrol.time.NativeThread
 import com.xm.cmycontrol.time.ScheduledManager
@@ -41,7 +40,7 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>(){
     }
 
     override fun loadAd() {
-        NativeAdControl.isReady = false
+        isReady = false
         UIHandler.post {
             getCurrAdSource()?.loadAd()
         }

@@ -1,0 +1,4 @@
+package com.xm.cmycontrol.callback;
+
+public interface RewardCallBack {
+}

@@ -1,0 +1,9 @@
+package com.xm.cmycontrol.callback;
+
+public interface SplashCallBack {
+    void onAdShow();
+
+    void onAdFailed();
+
+    void onAdClose();
+}

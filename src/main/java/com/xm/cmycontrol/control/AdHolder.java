@@ -1,0 +1,5 @@
+package com.xm.cmycontrol.control;
+
+public class AdHolder {
+    public Position position;
+}
