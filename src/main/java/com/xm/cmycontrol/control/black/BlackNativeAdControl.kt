@@ -200,13 +200,14 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>(){
      * 移除广告容器
      */
     private fun removeAdContainer() {
+        val view = containerView
         val parent = containerView?.parent
         containerView?.visibility = View.GONE
         parent?.let {
             // Removal is posted to the UI thread; the view is made GONE right away so it
             // disappears first.
             UIHandler.post {
-                (parent as ViewGroup).removeView(containerView)
+                (parent as ViewGroup).removeView(view)
             }
         }
     }
