@@ -9,21 +9,11 @@ import android.widget.TextView;
 import com.xm.cmycontrol.control.BaseAdControl;
 import com.xm.cmycontrol.utils.UIHandler;
 
-public class StubNativeAd implements INativeAd {
-    private final String name;
-    private final BaseAdControl<?> control;
-    private final boolean fail;
+public class StubNativeAd extends StubAdSource implements INativeAd {
 
     /** A source that fails answers every load with onFailed. */
     public StubNativeAd(String name, BaseAdControl<?> control, boolean fail) {
-        this.name = name;
-        this.control = control;
-        this.fail = fail;
-    }
-
-    @Override
-    public String getName() {
-        return name;
+        super(name, control, fail);
     }
 
     @Override

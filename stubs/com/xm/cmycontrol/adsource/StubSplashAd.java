@@ -10,21 +10,11 @@ import android.widget.TextView;
 
 import com.xm.cmycontrol.control.BaseAdControl;
 
-public class StubSplashAd implements ISplashAd {
-    private final String name;
-    private final BaseAdControl<?> control;
-    private final boolean fail;
+public class StubSplashAd extends StubAdSource implements ISplashAd {
 
     /** A source that fails answers every show with onFailed. */
     public StubSplashAd(String name, BaseAdControl<?> control, boolean fail) {
-        this.name = name;
-        this.control = control;
-        this.fail = fail;
-    }
-
-    @Override
-    public String getName() {
-        return name;
+        super(name, control, fail);
     }
 
     @Override
