@@ -162,6 +162,8 @@ public class BlackNativeAdControlTest {
 
     @Test
     public void failedSourceFailsOverToTheNextOne() {
+        newControl(newActivity(), false, "c");
+        idle();
         Activity activity = newActivity();
         BlackNativeAdControl control = newControl(activity, true, "a", "b");
         control.showAd(activity, "home");
