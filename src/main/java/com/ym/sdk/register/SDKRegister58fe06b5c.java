@@ -11,19 +11,19 @@ public final class SDKRegister58fe06b5c implements IRegisterRouter {
 
     @Override
     public Integer getLevel() {
-        return (50);
+        return 50;
     }
     @Override
     public String getName() {
-        return ("AdAppSdk");
+        return "AdAppSdk";
     }
     @Override
     public String getSdkClass() {
-        return ("com.ym.sdk.ymad.AdApplication");
+        return "com.ym.sdk.ymad.AdApplication";
     }
     @Override
     public String getPluginClass() {
         // Single-entry JSON map from the IApp interface name to its implementation class name.
-        return ("{\"com.ym.sdk.base.IApp\":\"com.ym.sdk.ymad.AdAppSdkApp\"}");
+        return "{\"com.ym.sdk.base.IApp\":\"com.ym.sdk.ymad.AdAppSdkApp\"}";
     }
 }

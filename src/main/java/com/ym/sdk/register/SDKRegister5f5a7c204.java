@@ -10,20 +10,20 @@ public final class SDKRegister5f5a7c204 implements IRegisterRouter {
 
     @Override
     public Integer getLevel() {
-        return (50);
+        return 50;
     }
     @Override
     public String getName() {
-        return ("SmallProgramSDK");
+        return "SmallProgramSDK";
     }
     @Override
     public String getSdkClass() {
-        return ("com.xm.smallprogram.SmallProgramSDK");
+        return "com.xm.smallprogram.SmallProgramSDK";
     }
     @Override
     public String getPluginClass() {
         // Maps IStats and IUser to their implementation class names; entry order in the JSON is
         // not significant.
-        return ("{\"com.ym.sdk.base.IStats\":\"com.xm.smallprogram.SmallProgramSDKStats\",\"com.ym.sdk.base.IUser\":\"com.xm.smallprogram.SmallProgramSDKUser\"}");
+        return "{\"com.ym.sdk.base.IStats\":\"com.xm.smallprogram.SmallProgramSDKStats\",\"com.ym.sdk.base.IUser\":\"com.xm.smallprogram.SmallProgramSDKUser\"}";
     }
 }

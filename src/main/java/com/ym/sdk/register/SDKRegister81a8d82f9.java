@@ -10,19 +10,19 @@ public final class SDKRegister81a8d82f9 implements IRegisterRouter {
 
     @Override
     public Integer getLevel() {
-        return (50);
+        return 50;
     }
     @Override
     public String getName() {
-        return ("XMSDK");
+        return "XMSDK";
     }
     @Override
     public String getSdkClass() {
-        return ("com.ym.sdk.xmpay.XMSDK");
+        return "com.ym.sdk.xmpay.XMSDK";
     }
     @Override
     public String getPluginClass() {
         // JSON object with one key; the value must name an existing class implementing IUser.
-        return ("{\"com.ym.sdk.base.IUser\":\"com.ym.sdk.xmpay.XMSDKUser\"}");
+        return "{\"com.ym.sdk.base.IUser\":\"com.ym.sdk.xmpay.XMSDKUser\"}";
     }
 }

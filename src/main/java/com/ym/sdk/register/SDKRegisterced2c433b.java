@@ -11,19 +11,19 @@ public final class SDKRegisterced2c433b implements IRegisterRouter {
     @Override
     public Integer getLevel() {
         // 2147483647 is Integer.MAX_VALUE, the largest level any register can report.
-        return (2147483647);
+        return 2147483647;
     }
     @Override
     public String getName() {
-        return ("Allot");
+        return "Allot";
     }
     @Override
     public String getSdkClass() {
-        return ("com.ym.sdk.allot.AllotSDK");
+        return "com.ym.sdk.allot.AllotSDK";
     }
     @Override
     public String getPluginClass() {
         // Binds both IUser and IPay, each key naming its implementation class.
-        return ("{\"com.ym.sdk.base.IUser\":\"com.ym.sdk.allot.AllotUser\",\"com.ym.sdk.base.IPay\":\"com.ym.sdk.allot.AllotPay\"}");
+        return "{\"com.ym.sdk.base.IUser\":\"com.ym.sdk.allot.AllotUser\",\"com.ym.sdk.base.IPay\":\"com.ym.sdk.allot.AllotPay\"}";
     }
 }
