@@ -10,8 +10,7 @@ public final class SDKRegisterced2c433b implements IRegisterRouter {
 
     @Override
     public Integer getLevel() {
-        // 2147483647 is Integer.MAX_VALUE, the largest level any register can report.
-        return 2147483647;
+        return Integer.MAX_VALUE;
     }
     @Override
     public String getName() {
