@@ -77,8 +77,7 @@ class BlackNativeAdControl : BaseAdControl<INativeAd>(){
 
     override fun createAdContainer(adContainer: ViewGroup?, position: Position?) {
         if (position != null) {
-            val context = mActivity!!
-            containerView = AppUtils.newNativeView(context,
+            containerView = AppUtils.newNativeView(mActivity!!,
                 position.marginLeft, position.marginTop,
                 position.marginRight, position.marginBottom)
 
